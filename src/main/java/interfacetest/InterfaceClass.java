@@ -1,0 +1,7 @@
+package interfacetest;
+
+public interface InterfaceClass {
+	
+	public void receiveInfoFromChild(String strInfoFromChild);
+
+}

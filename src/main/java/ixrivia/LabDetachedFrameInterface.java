@@ -1,0 +1,5 @@
+package ixrivia;
+
+public interface LabDetachedFrameInterface { 
+	public void detachedFrameButtonClicked(int iDetachedFrameButton);
+}
