@@ -31,7 +31,7 @@ public class DetachedFrame extends JFrame {
 	/**
 	 * Create the frame.
 	 */
-	public DetachedFrame() {
+	public DetachedFrame(TestDetachedFrame parent) {
 		
 		super();
 		setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
@@ -52,6 +52,15 @@ public class DetachedFrame extends JFrame {
 		Dimension dim = new Dimension(200, 200);
 		setPreferredSize(dim);
 		setContentPane(contentPane);
+		
+		buttonNext = new JButton("Next");
+		buttonNext.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				parent.closeDetachedFrame();
+			}
+		});
+		buttonNext.setBounds(32, 154, 92, 30);
+		contentPane.add(buttonNext);
 		
 		buttonCancel = new JButton("Cancel");
 		buttonCancel.addActionListener(new ActionListener() {
@@ -94,12 +103,14 @@ public class DetachedFrame extends JFrame {
 		setSize(dimDetachedFrame);
 		scrollPane.setSize(dimDetachedFrame);
 		Dimension dimParentSize = new Dimension(0,0);
+		Point pointParentLocation = new Point(0,0);
 		char[] cLocation = strLocation.toCharArray();
 		if (cLocation[0] == 'S') {
 			dimParentSize = Toolkit.getDefaultToolkit().getScreenSize();
 		}
 		else if (cLocation[0] == 'F') {
 			dimParentSize = new Dimension(parent.getWidth(),parent.getHeight());
+			pointParentLocation = parent.getLocation();
 		}
 		int iXLocation = 0;
 		int iYLocation = 0;
@@ -115,7 +126,7 @@ public class DetachedFrame extends JFrame {
 		else if (cLocation[2] == 'B') {
 			iYLocation = dimParentSize.height - dimDetachedFrame.height;
 		}
-		Point pointLocation = new Point(iXLocation,iYLocation);
+		Point pointLocation = new Point(pointParentLocation.x + iXLocation, pointParentLocation.y + iYLocation);
 		setLocation(pointLocation);
 		dialogue.setDialogueText(strMessage);
 	}

@@ -54,8 +54,7 @@ public class TestDetachedFrame extends JFrame {
 		JButton btnGo = new JButton("Go");
 		btnGo.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				
-				
+				go();
 			}
 		});
 		btnGo.setBounds(142, 192, 117, 29);
@@ -65,59 +64,68 @@ public class TestDetachedFrame extends JFrame {
 		rdbtnLeft.setSelected(true);
 		buttonGroupHorizontal.add(rdbtnLeft);
 		rdbtnLeft.setBounds(232, 77, 141, 23);
+		rdbtnLeft.setActionCommand("L");
 		contentPane.add(rdbtnLeft);
 		
 		JRadioButton rdbtnHorizontal = new JRadioButton("Center");
 		buttonGroupHorizontal.add(rdbtnHorizontal);
 		rdbtnHorizontal.setBounds(232, 111, 141, 23);
+		rdbtnHorizontal.setActionCommand("C");
 		contentPane.add(rdbtnHorizontal);
 		
 		JRadioButton rdbtnRight = new JRadioButton("Right");
 		buttonGroupHorizontal.add(rdbtnRight);
 		rdbtnRight.setBounds(232, 146, 141, 23);
+		rdbtnRight.setActionCommand("R");
 		contentPane.add(rdbtnRight);
 		
 		JRadioButton rdbtnTop = new JRadioButton("Top");
 		rdbtnTop.setSelected(true);
 		buttonGroupVertical.add(rdbtnTop);
 		rdbtnTop.setBounds(39, 77, 141, 23);
+		rdbtnTop.setActionCommand("T");
 		contentPane.add(rdbtnTop);
 		
 		JRadioButton rdbtnVerticalCenter = new JRadioButton("Center");
 		buttonGroupVertical.add(rdbtnVerticalCenter);
 		rdbtnVerticalCenter.setBounds(39, 111, 141, 23);
+		rdbtnVerticalCenter.setActionCommand("C");
 		contentPane.add(rdbtnVerticalCenter);
 		
 		JRadioButton rdbtnBottom = new JRadioButton("Bottom");
 		buttonGroupVertical.add(rdbtnBottom);
 		rdbtnBottom.setBounds(39, 146, 141, 23);
+		rdbtnBottom.setActionCommand("B");
 		contentPane.add(rdbtnBottom);
 		
 		JRadioButton rdbtnEntireScreen = new JRadioButton("Entire Screen");
 		rdbtnEntireScreen.setSelected(true);
 		buttonGroupScreenOrFrame.add(rdbtnEntireScreen);
 		rdbtnEntireScreen.setBounds(39, 18, 141, 23);
+		rdbtnEntireScreen.setActionCommand("S");
 		contentPane.add(rdbtnEntireScreen);
 		
 		JRadioButton rdbtnThisFrame = new JRadioButton("This Frame");
 		buttonGroupScreenOrFrame.add(rdbtnThisFrame);
 		rdbtnThisFrame.setBounds(232, 18, 141, 23);
+		rdbtnThisFrame.setActionCommand("F");
 		contentPane.add(rdbtnThisFrame);
 		
-		detachedFrame = new DetachedFrame();
+		detachedFrame = new DetachedFrame(this);
 		
 	}
 
 	private void go() {
 		
-		String strLocation = "";
-		Dimension dimDetachedFrame = null;
+		String strLocation = buttonGroupScreenOrFrame.getSelection().getActionCommand()
+				+ buttonGroupHorizontal.getSelection().getActionCommand() + buttonGroupVertical.getSelection().getActionCommand();
+		Dimension dimDetachedFrame = detachedFrame.getPreferredSize();
 		String strMessage = "Message";
 		
 		detachedFrame.setDialogueLocation(strLocation, dimDetachedFrame, strMessage);
-		
+		detachedFrame.setVisible(true);
 	}
 	protected void closeDetachedFrame() {
-		
+		detachedFrame.setVisible(false);
 	}
 }

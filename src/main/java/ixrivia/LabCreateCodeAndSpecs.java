@@ -81,6 +81,7 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 		if (iDetachedFrameButton == 1) {
 			cleanUp();
 			parent.setVisible(true);
+			detachedFrame.quit();
 			this.dispose();
 		}
 		else {
@@ -475,6 +476,7 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 			}
 			else if (iOption == JOptionPane.NO_OPTION) {
 				quit();
+				return;
 			}
 		}
 		else {
@@ -482,6 +484,7 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 					"Continue Exit", JOptionPane.YES_OPTION);
 			if (iOption == JOptionPane.NO_OPTION) {
 				quit();
+				return;
 			}
 		}
 		setVisible(false);

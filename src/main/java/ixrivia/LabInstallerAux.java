@@ -2,7 +2,7 @@ package ixrivia;
 
 import fweconlab.EconLabJarInstallerUtility;
 
-import fwgeneral.DateAndTimeAux;
+import fwgeneral.DateTimeAux;
 import fwgeneral.FileAsciiWrite;
 import fwgeneral.FileUtility;
 import fwgeneral.swing.JWindowUtility;
@@ -78,7 +78,7 @@ public class LabInstallerAux {
 	
 	public void writeInstallProjectSpecsFile(final String strJarProjectFilePath) {
 		String strInstallSpecsFilePath = constructFilePath("S");
-		long lCurrentTime = DateAndTimeAux.getCurrentTimeLong();
+		long lCurrentTime = DateTimeAux.getTime();
 		String strCurrentTime = Long.toString(lCurrentTime);
 		try {
 			FileUtility.deleteFile(strInstallSpecsFilePath);
@@ -103,7 +103,7 @@ public class LabInstallerAux {
 		String strUnixDirectory = null;
 		if (FileUtility.isOSMac()) {
 			strUnixDirectory = CreateProjectLabApp.strServerUnixDirectoryMac;
-		} else if (FileUtility.isOSWindows()) {
+		} else {
 			strUnixDirectory = CreateProjectLabApp.strServerUnixDirectoryWindow;
 		}
 		return strUnixDirectory + File.separator + EconLabJarInstallerUtility.strServerSubdirectory;

@@ -3,7 +3,7 @@ package ixrivia;
 public class LabInstructions {
 	
 	protected static String getInstructionCreateNewComponents(String strProjectName, String strPackageName, String strLabName) {
-		String strJavaFilePath = "Eclipse" + strProjectName + "/src/" + strPackageName + "/" + strLabName + ".java";
+		String strJavaFilePath = "Eclipse/" + strProjectName + "/src/" + strPackageName + "/" + strLabName + ".java";
 		String strInstructionCreateNewComponents = 
 				  "`RED`BLDIn Eclipse:`BLD`BLK\n"
 				+ "  1. Select the project folder and strike the F5 key;\n"
