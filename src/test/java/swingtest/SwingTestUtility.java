@@ -54,14 +54,14 @@ public class SwingTestUtility {
 	public static AbstractButton findButton(Container container, String strText) {
 		return find(container, AbstractButton.class, button -> strText.equals(button.getText()));
 	}
+	// The newest window of this type
 	public static <T extends Window> T findWindow(Class<T> type) {
 		return waitFor(type.getSimpleName(), () -> {
+			T found = null;
 			for (Window window : Window.getWindows()) {
-				if (type.isInstance(window) && window.isShowing()) {
-					return type.cast(window);
-				}
+				found = type.isInstance(window) ? type.cast(window) : found;
 			}
-			return null;
+			return found;
 		});
 	}
 	// Clicks strButton in the showing dialog titled strTitle and returns the dialog's message
