@@ -53,6 +53,9 @@ public class CreateLabCopyFiles {
 				.matcher(strJava);
 		while (matcher.find()) {
 			String strType = matcher.group(2);
+			if (!Arrays.asList(strComponentTypes).contains(strType.equals("JScrollBar") ? "JEconLabScrollBar" : strType)) {
+				continue;
+			}
 			String strName = matcher.group(1);
 			String strText = matcher.group(3);
 			if (strType.equals("JScrollBar")) {
@@ -62,9 +65,7 @@ public class CreateLabCopyFiles {
 				strText = findArgument(strJava, strName + ".setText", strStringLiteral);
 				strText = strText == null ? "" : strText;
 			}
-			if (Arrays.asList(strComponentTypes).contains(strType.equals("JScrollBar") ? "JEconLabScrollBar" : strType)) {
-				vecComponentInfo.addElement(new String[] {strType, strName, strText});
-			}
+			vecComponentInfo.addElement(new String[] {strType, strName, strText});
 		}
 		return vecComponentInfo.toArray(new String[0][]);
 	}
