@@ -55,7 +55,7 @@ class LabInstallerTest {
 
 	@AfterEach
 	void tearDown() throws Exception {
-		waitFor("the upload to end", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof ProgressBarAux));
+		waitForUploadToEnd();
 		SwingTestUtility.disposeAll();
 		if (bInstallerJarCreated) {
 			Files.delete(pathInstallerJar);
@@ -65,6 +65,9 @@ class LabInstallerTest {
 		}
 	}
 
+	static void waitForUploadToEnd() {
+		waitFor("the upload to end", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof ProgressBarAux));
+	}
 	static CreateProjectLabApp startApp(String strTool) {
 		AtomicReference<CreateProjectLabApp> app = new AtomicReference<>();
 		onEdt(() -> {
@@ -78,7 +81,6 @@ class LabInstallerTest {
 		SwingUtilities.invokeLater(() -> {
 			JFileChooser fileChooser = (JFileChooser) fileSelector.getContentPane();
 			fileChooser.setSelectedFiles(files);
-			fileChooser.setSelectedFile(files[0]);
 			fileChooser.approveSelection();
 		});
 	}
@@ -114,7 +116,7 @@ class LabInstallerTest {
 		Path pathAux = Files.writeString(pathTemp.resolve("data.txt"), "aux data");
 		choose(fileSelectorAux, pathAux.toFile());
 		waitFor("the aux file on the server", () -> Files.exists(pathServerProject.resolve("AuxDir/data.txt")));
-		waitFor("the upload to end", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof ProgressBarAux));
+		waitForUploadToEnd();
 		assertEquals("project jar", Files.readString(pathServerProject.resolve("Proj.jar")));
 		assertArrayEquals(Files.readAllBytes(pathInstallerJar), Files.readAllBytes(pathServerProject.resolve("ProjInstaller.jar")));
 		assertEquals("aux data", Files.readString(pathServerProject.resolve("AuxDir/data.txt")));
@@ -138,7 +140,7 @@ class LabInstallerTest {
 		answerDialog("AuxDir Files", "No");
 		assertTrue(answerDialog("Upload Successful", "OK").startsWith("Upload Time: "));
 		waitFor("the main window", () -> app.isVisible());
-		waitFor("the upload to end", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof ProgressBarAux));
+		waitForUploadToEnd();
 		assertEquals("project jar, version 2", Files.readString(pathServerProject.resolve("Proj.jar")));
 		assertEquals(pathJar.toString(), Files.readAllLines(pathServerProject.resolve("ProjSpecs.txt")).get(0));
 	}
