@@ -3,6 +3,7 @@ package ixrivia;
 import fwgeneral.swing.JWindowUtility;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.regex.Pattern;
@@ -18,9 +19,10 @@ public class CreateLabUtility {
 	static String[] fileSeparatorSplit(String strFilePath) {
 		return strFilePath.split(Pattern.quote(File.separator));
 	}
+	// ISO-8859-1 maps each byte to one char, so a file read and written back keeps its bytes whatever its encoding
 	static String readFile(String strFilePath) {
 		try {
-			return Files.readString(Paths.get(strFilePath));
+			return Files.readString(Paths.get(strFilePath), StandardCharsets.ISO_8859_1);
 		} catch (Exception e) {
 			JWindowUtility.reportException("CreateLabUtility.readFile(" + strFilePath + ")", e);
 			return "";
@@ -28,7 +30,7 @@ public class CreateLabUtility {
 	}
 	static void writeFile(String strFilePath, String strText) {
 		try {
-			Files.writeString(Paths.get(strFilePath), strText);
+			Files.writeString(Paths.get(strFilePath), strText, StandardCharsets.ISO_8859_1);
 		} catch (Exception e) {
 			JWindowUtility.reportException("CreateLabUtility.writeFile(" + strFilePath + ")", e);
 		}

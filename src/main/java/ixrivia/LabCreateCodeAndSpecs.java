@@ -73,6 +73,7 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 		}
 		else {
 			fileSelector.dispose();
+			parent.setVisible(true);
 			this.dispose();
 		}
 	}
@@ -211,7 +212,7 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 		String strFileSeparator = System.getProperty("file.separator");
 		String strEclipse = strFileSeparator +"Eclipse"+ strFileSeparator;
 		int iEclipseLocation = strLabFilePath.indexOf(strEclipse);
-		char[] cEclipseSubstring = strLabFilePath.substring(iEclipseLocation).toCharArray();
+		char[] cEclipseSubstring = (iEclipseLocation < 0 ? "" : strLabFilePath.substring(iEclipseLocation)).toCharArray();
 		int iNbrOfFileSeparators = 0;
 		char[] cFileSeparator = strFileSeparator.toCharArray();
 		for (int i=0; i<cEclipseSubstring.length; i++) {
@@ -333,6 +334,9 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 			scrollPaneComponents.setVisible(false);
 			
 			saveSpecs();
+			if (!isDisplayable()) {
+				return;  // saveSpecs quit the tool
+			}
 			
 			String strMessage = "Do you want to add additional components or exit?";
 			int iOption = JWindowUtility.optionBox("Add Components", strMessage, "Add_Components Exit", JOptionPane.NO_OPTION);

@@ -279,12 +279,13 @@ public class LabInstallerUploadNew extends JFrame implements JFileSelectorInterf
 			installerAux = new LabInstallerAux(strProjectName);
 			String strInstallerFilePath = FileUtility.constructFilePath(strEclipseDirectory,installerAux.getFWFileNameExt("I"));
 			long lInstallerFileTime = FileUtility.lastModified(strInstallerFilePath);	
-			lInstallerFileTime = lTime + 100000L;
 			if(lInstallerFileTime > lTime) {
 				break;
 			}
 			JWindowUtility.beep();
-			JWindowUtility.optionBox("Error","You must complete this step", "Continue Exit",JOptionPane.INFORMATION_MESSAGE);			
+			if(JWindowUtility.optionBox("Error","You must complete this step", "Continue Exit",JOptionPane.INFORMATION_MESSAGE) == 1) {
+				System.exit(0);
+			}
 		} 		
 		serverSetup();
 

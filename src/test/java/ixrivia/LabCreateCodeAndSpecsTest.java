@@ -12,11 +12,16 @@ import static swingtest.SwingTestUtility.findWindow;
 import static swingtest.SwingTestUtility.onEdt;
 import static swingtest.SwingTestUtility.waitFor;
 
+import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.tools.ToolProvider;
@@ -153,6 +158,45 @@ class LabCreateCodeAndSpecsTest {
 		waitFor("the main window", () -> app.isVisible());
 		onEdt(() -> assertTrue(!lab.isDisplayable() && !lab.detachedFrame.isVisible()));
 		assertEquals("", Files.readString(pathPackage.resolve("MyLab.txt")));
+	}
+
+	@Test
+	void cancellingTheFileSelectorShowsTheMainWindowAgain() {
+		app = startApp("Add Java Code and Specs to Lab");
+		LabCreateCodeAndSpecs lab = findWindow(LabCreateCodeAndSpecs.class);
+		SwingUtilities.invokeLater(() -> ((JFileChooser) lab.fileSelector.getContentPane()).cancelSelection());
+		waitFor("the main window", () -> app.isVisible());
+	}
+
+	@Test
+	void noToSavingAfterTheLastRowEndsTheToolWithoutAnotherQuestion() throws Exception {
+		LabCreateCodeAndSpecs lab = openLab("\t\tJButton btnGo = new JButton(\"Go\");\n");
+		waitFor("the component table", () -> find(lab, JTable.class, t -> t.isShowing()));
+		new Thread(() -> clickRow(lab, "btnGo")).start();
+		answerDialog("Confirmation", "No");
+		waitFor("the main window", () -> app.isVisible());
+		onEdt(() -> assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing())));
+		onEdt(() -> assertTrue(!lab.isDisplayable() && !lab.detachedFrame.isVisible()));
+	}
+
+	@Test
+	void addingSpecsKeepsTheBytesOfFilesInAnyEncoding() throws Exception {
+		pathLab = writeLab("MyLab", "\t\tJButton btnGo = new JButton(\"Go\");\n\t\tJLabel lblPrice = new JLabel(\"Pr\u00e9cis\");\n"
+				+ "\t\tJLabel lblTitle = new JLabel(\"Title\");\n");
+		Files.write(pathPackage.resolve("MyLab.txt"), "JLabel\tlblPrice\tPr\u00e9cis\n".getBytes(StandardCharsets.ISO_8859_1));
+		app = startApp("Add Java Code and Specs to Lab");
+		LabCreateCodeAndSpecs lab = findWindow(LabCreateCodeAndSpecs.class);
+		choose(lab.fileSelector, pathLab.toFile());
+		JTable table = waitFor("the component table", () -> find(lab, JTable.class, t -> t.isShowing()));
+		onEdt(() -> assertEquals(2, table.getRowCount()));
+		clickRow(lab, "btnGo");
+		SwingUtilities.invokeLater(() -> lab.buttonNext.doClick());
+		answerDialog("Confirmation", "Yes");
+		waitFor("the instructions", () -> lab.detachedFrame.isVisible());
+		assertEquals("JLabel\tlblPrice\tPr\u00e9cis\nJButton\tbtnGo\tGo\n",
+				new String(Files.readAllBytes(pathPackage.resolve("MyLab.txt")), StandardCharsets.ISO_8859_1));
+		String strJava = Files.readString(pathLab);
+		assertTrue(strJava.contains("new JLabel(\"Pr\u00e9cis\")") && strJava.contains("btnGo.addActionListener("), strJava);
 	}
 
 	@Test

@@ -10,13 +10,17 @@ import static swingtest.SwingTestUtility.onEdt;
 import static swingtest.SwingTestUtility.waitFor;
 
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.attribute.FileTime;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
@@ -103,6 +107,10 @@ class LabInstallerTest {
 		onEdt(() -> assertEquals("Create Installer Jar", installer.detachedFrame.getTitle()));
 		JFileSelector fileSelectorJar = installer.fileSelector;
 		SwingUtilities.invokeLater(() -> installer.detachedFrame.buttonNext.doClick());
+		// Installer.jar was built before this step: the step is asked for until it is built anew
+		waitFor("the step's error", () -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing()));
+		Files.setLastModifiedTime(pathInstallerJar, FileTime.fromMillis(System.currentTimeMillis()));
+		answerDialog("Error", "Continue");
 		answerDialog("AuxDir Files", "Yes");
 		String strHtml = Files.readString(pathServerProject.resolve("Proj.html"));
 		for (String strValue : new String[] {"Proj Installer", "Installation Instructions for Proj", "ProjInstaller",
