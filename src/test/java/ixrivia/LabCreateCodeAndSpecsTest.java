@@ -9,18 +9,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static swingtest.SwingTestUtility.answerDialog;
 import static swingtest.SwingTestUtility.find;
 import static swingtest.SwingTestUtility.findWindow;
+import static swingtest.SwingTestUtility.isDialogShowing;
 import static swingtest.SwingTestUtility.onEdt;
 import static swingtest.SwingTestUtility.waitFor;
 
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Arrays;
 
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -175,7 +173,7 @@ class LabCreateCodeAndSpecsTest {
 		new Thread(() -> clickRow(lab, "btnGo")).start();
 		answerDialog("Confirmation", "No");
 		waitFor("the main window", () -> app.isVisible());
-		onEdt(() -> assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing())));
+		onEdt(() -> assertFalse(isDialogShowing()));
 		onEdt(() -> assertTrue(!lab.isDisplayable() && !lab.detachedFrame.isVisible()));
 	}
 

@@ -6,21 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static swingtest.SwingTestUtility.answerDialog;
 import static swingtest.SwingTestUtility.findButton;
 import static swingtest.SwingTestUtility.findWindow;
+import static swingtest.SwingTestUtility.isDialogShowing;
 import static swingtest.SwingTestUtility.onEdt;
 import static swingtest.SwingTestUtility.waitFor;
 
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.attribute.FileTime;
-import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
@@ -108,7 +106,7 @@ class LabInstallerTest {
 		JFileSelector fileSelectorJar = installer.fileSelector;
 		SwingUtilities.invokeLater(() -> installer.detachedFrame.buttonNext.doClick());
 		// Installer.jar was built before this step: the step is asked for until it is built anew
-		waitFor("the step's error", () -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing()));
+		waitFor("the step's error", () -> isDialogShowing());
 		Files.setLastModifiedTime(pathInstallerJar, FileTime.fromMillis(System.currentTimeMillis()));
 		answerDialog("Error", "Continue");
 		answerDialog("AuxDir Files", "Yes");

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.util.Arrays;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -79,6 +80,9 @@ public class SwingTestUtility {
 		SwingUtilities.invokeLater(button::doClick);
 		waitFor("dialog " + strTitle + " to close", () -> !dialog.isShowing());
 		return strMessage;
+	}
+	public static boolean isDialogShowing() {
+		return Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing());
 	}
 	public static void disposeAll() {
 		onEdt(() -> {
