@@ -3,6 +3,8 @@ package ixrivia;
 import fwgeneral.swing.JWindowUtility;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -19,10 +21,15 @@ public class CreateLabUtility {
 	static String[] fileSeparatorSplit(String strFilePath) {
 		return strFilePath.split(Pattern.quote(File.separator));
 	}
-	// ISO-8859-1 maps each byte to one char, so a file read and written back keeps its bytes whatever its encoding
+	// A file that isn't UTF-8 (saved as ISO-8859-1 or Windows-1252, say) is read as ISO-8859-1, so its text is kept (and written back as UTF-8)
 	static String readFile(String strFilePath) {
 		try {
-			return Files.readString(Paths.get(strFilePath), StandardCharsets.ISO_8859_1);
+			byte[] byteText = Files.readAllBytes(Paths.get(strFilePath));
+			try {
+				return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(byteText)).toString();
+			} catch (CharacterCodingException e) {
+				return new String(byteText, StandardCharsets.ISO_8859_1);
+			}
 		} catch (Exception e) {
 			JWindowUtility.reportException("CreateLabUtility.readFile(" + strFilePath + ")", e);
 			return "";
@@ -30,7 +37,7 @@ public class CreateLabUtility {
 	}
 	static void writeFile(String strFilePath, String strText) {
 		try {
-			Files.writeString(Paths.get(strFilePath), strText, StandardCharsets.ISO_8859_1);
+			Files.writeString(Paths.get(strFilePath), strText);
 		} catch (Exception e) {
 			JWindowUtility.reportException("CreateLabUtility.writeFile(" + strFilePath + ")", e);
 		}

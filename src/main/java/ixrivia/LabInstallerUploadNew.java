@@ -208,7 +208,6 @@ public class LabInstallerUploadNew extends JFrame implements JFileSelectorInterf
 			getSourceProjectFilePath();
 		} else if(iInstruction == 1) {
 			detachedFrame.setVisible(false);
-			createInstallerSpecsQuery();
 			checkInstallerJarCreationTime();
 		}
 		iInstruction++;
@@ -283,7 +282,7 @@ public class LabInstallerUploadNew extends JFrame implements JFileSelectorInterf
 				break;
 			}
 			JWindowUtility.beep();
-			if(JWindowUtility.optionBox("Error","You must complete this step", "Continue Exit",JOptionPane.INFORMATION_MESSAGE) == 1) {
+			if(JWindowUtility.optionBox("Error","You must complete this step", "Continue Exit",JOptionPane.INFORMATION_MESSAGE) == JOptionPane.NO_OPTION) {
 				System.exit(0);
 			}
 		} 		

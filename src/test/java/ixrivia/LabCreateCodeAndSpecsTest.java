@@ -178,21 +178,20 @@ class LabCreateCodeAndSpecsTest {
 	}
 
 	@Test
-	void addingSpecsKeepsTheBytesOfFilesInAnyEncoding() throws Exception {
+	void addingSpecsKeepsTheSpecsOfAFileThatIsNotUtf8() throws Exception {
 		pathLab = writeLab("MyLab", "\t\tJButton btnGo = new JButton(\"Go\");\n\t\tJLabel lblPrice = new JLabel(\"Pr\u00e9cis\");\n"
-				+ "\t\tJLabel lblTitle = new JLabel(\"Title\");\n");
+				+ "\t\tJLabel lblTitle = new JLabel(\"Prix (\u20ac)\");\n");
 		Files.write(pathPackage.resolve("MyLab.txt"), "JLabel\tlblPrice\tPr\u00e9cis\n".getBytes(StandardCharsets.ISO_8859_1));
 		app = startApp("Add Java Code and Specs to Lab");
 		LabCreateCodeAndSpecs lab = findWindow(LabCreateCodeAndSpecs.class);
 		choose(lab.fileSelector, pathLab.toFile());
 		JTable table = waitFor("the component table", () -> find(lab, JTable.class, t -> t.isShowing()));
-		onEdt(() -> assertEquals(2, table.getRowCount()));
+		onEdt(() -> assertArrayEquals(new String[][] {{"JButton", "btnGo", "Go"}, {"JLabel", "lblTitle", "Prix (\u20ac)"}}, rows(table)));
 		clickRow(lab, "btnGo");
 		SwingUtilities.invokeLater(() -> lab.buttonNext.doClick());
 		answerDialog("Confirmation", "Yes");
 		waitFor("the instructions", () -> lab.detachedFrame.isVisible());
-		assertEquals("JLabel\tlblPrice\tPr\u00e9cis\nJButton\tbtnGo\tGo\n",
-				new String(Files.readAllBytes(pathPackage.resolve("MyLab.txt")), StandardCharsets.ISO_8859_1));
+		assertEquals("JLabel\tlblPrice\tPr\u00e9cis\nJButton\tbtnGo\tGo\n", Files.readString(pathPackage.resolve("MyLab.txt")));
 		String strJava = Files.readString(pathLab);
 		assertTrue(strJava.contains("new JLabel(\"Pr\u00e9cis\")") && strJava.contains("btnGo.addActionListener("), strJava);
 	}

@@ -101,13 +101,15 @@ class LabInstallerTest {
 		onEdt(() -> assertEquals(pathJar.toString(), installer.labelSourceProjectFilePath.getText()));
 
 		onEdt(() -> installer.buttonNext.doClick());
+		long lInstructionsShown = System.currentTimeMillis();
 		assertTrue(Files.readString(pathInstallerSpecs).contains("strProjectName = \"Proj\";"));
 		onEdt(() -> assertEquals("Create Installer Jar", installer.detachedFrame.getTitle()));
 		JFileSelector fileSelectorJar = installer.fileSelector;
+		Thread.sleep(10);
 		SwingUtilities.invokeLater(() -> installer.detachedFrame.buttonNext.doClick());
-		// Installer.jar was built before this step: the step is asked for until it is built anew
+		// Installer.jar was built before these instructions: the step is asked for until it is built after them
 		waitFor("the step's error", () -> isDialogShowing());
-		Files.setLastModifiedTime(pathInstallerJar, FileTime.fromMillis(System.currentTimeMillis()));
+		Files.setLastModifiedTime(pathInstallerJar, FileTime.fromMillis(lInstructionsShown + 1));
 		answerDialog("Error", "Continue");
 		answerDialog("AuxDir Files", "Yes");
 		String strHtml = Files.readString(pathServerProject.resolve("Proj.html"));
