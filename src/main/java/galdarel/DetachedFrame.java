@@ -91,11 +91,11 @@ public class DetachedFrame extends JFrame {
 		int iScrollPaneHeight = contentPane.getHeight() - buttonNext.getSize().height;
 		Dimension dimScrollPane = new Dimension(dimDetachedFrame.width, iScrollPaneHeight);
 		scrollPane.setSize(dimScrollPane);
-		Point buttonPreviousLocation = buttonNext.getLocation();
-		buttonPreviousLocation.y = iScrollPaneHeight;
-		buttonNext.setLocation(buttonPreviousLocation);
-		buttonPreviousLocation.x += 100;
-		buttonCancel.setLocation(buttonPreviousLocation);
+		Point pointButtonLocation = buttonNext.getLocation();
+		pointButtonLocation.y = iScrollPaneHeight;
+		buttonNext.setLocation(pointButtonLocation);
+		pointButtonLocation.x += 100;
+		buttonCancel.setLocation(pointButtonLocation);
 	}
 	
 	protected void setDialogueLocation(String strLocation, Dimension dimDetachedFrame,

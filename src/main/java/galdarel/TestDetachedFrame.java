@@ -67,11 +67,11 @@ public class TestDetachedFrame extends JFrame {
 		rdbtnLeft.setActionCommand("L");
 		contentPane.add(rdbtnLeft);
 		
-		JRadioButton rdbtnHorizontal = new JRadioButton("Center");
-		buttonGroupHorizontal.add(rdbtnHorizontal);
-		rdbtnHorizontal.setBounds(232, 111, 141, 23);
-		rdbtnHorizontal.setActionCommand("C");
-		contentPane.add(rdbtnHorizontal);
+		JRadioButton rdbtnHorizontalCenter = new JRadioButton("Center");
+		buttonGroupHorizontal.add(rdbtnHorizontalCenter);
+		rdbtnHorizontalCenter.setBounds(232, 111, 141, 23);
+		rdbtnHorizontalCenter.setActionCommand("C");
+		contentPane.add(rdbtnHorizontalCenter);
 		
 		JRadioButton rdbtnRight = new JRadioButton("Right");
 		buttonGroupHorizontal.add(rdbtnRight);

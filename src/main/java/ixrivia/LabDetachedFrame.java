@@ -76,11 +76,11 @@ public class LabDetachedFrame extends JFrame {
 		Dimension dimScrollPane = new Dimension(dimDetachedFrame.width, iScrollPaneHeight);
 		scrollPane.setSize(dimScrollPane);
 		
-		Point buttonCloseLocation = buttonNext.getLocation();
-		buttonCloseLocation.y = iScrollPaneHeight;
-		buttonNext.setLocation(buttonCloseLocation);
-		buttonCloseLocation.x += 100;
-		buttonCancel.setLocation(buttonCloseLocation);
+		Point pointButtonLocation = buttonNext.getLocation();
+		pointButtonLocation.y = iScrollPaneHeight;
+		buttonNext.setLocation(pointButtonLocation);
+		pointButtonLocation.x += 100;
+		buttonCancel.setLocation(pointButtonLocation);
 	}
 	protected void setDialogueLocation(String strLocation, Dimension dimDetachedFrame, String strMessage) {
 		this.setSize(dimDetachedFrame);

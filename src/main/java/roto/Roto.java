@@ -44,10 +44,10 @@ public class Roto extends JFrame {
 		setContentPane(contentPane);
 		setAlwaysOnTop(true);
 		
-		JCheckBox chckbxNewCheckBox = new JCheckBox("Avg Whip");
-		buttonGroup.add(chckbxNewCheckBox);
-		chckbxNewCheckBox.setBounds(6, 6, 128, 23);
-		contentPane.add(chckbxNewCheckBox);
+		JCheckBox chckbxAvgWhip = new JCheckBox("Avg Whip");
+		buttonGroup.add(chckbxAvgWhip);
+		chckbxAvgWhip.setBounds(6, 6, 128, 23);
+		contentPane.add(chckbxAvgWhip);
 		
 		JCheckBox chckbxEraHr = new JCheckBox("Era HR");
 		buttonGroup.add(chckbxEraHr);
@@ -59,15 +59,15 @@ public class Roto extends JFrame {
 		chckbxRbiR.setBounds(6, 70, 128, 23);
 		contentPane.add(chckbxRbiR);
 		
-		JCheckBox chckbxKW = new JCheckBox("SB Sav");
-		buttonGroup.add(chckbxKW);
-		chckbxKW.setBounds(6, 124, 128, 23);
-		contentPane.add(chckbxKW);
+		JCheckBox chckbxSbSav = new JCheckBox("SB Sav");
+		buttonGroup.add(chckbxSbSav);
+		chckbxSbSav.setBounds(6, 124, 128, 23);
+		contentPane.add(chckbxSbSav);
 		
-		JCheckBox chckbxKE = new JCheckBox("K W");
-		buttonGroup.add(chckbxKE);
-		chckbxKE.setBounds(6, 95, 128, 23);
-		contentPane.add(chckbxKE);
+		JCheckBox chckbxKW = new JCheckBox("K W");
+		buttonGroup.add(chckbxKW);
+		chckbxKW.setBounds(6, 95, 128, 23);
+		contentPane.add(chckbxKW);
 	}
 
 }
