@@ -273,8 +273,7 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 	}
 	private void fillAllComponentTable() {
 		detachedFrame.setVisible(false);
-		String strComponentTypes[];
-		strComponentTypes = CreateLabUtility.getAllComponentTypes();
+		String[] strComponentTypes = CreateLabUtility.getAllComponentTypes();
 		Vector<String[]> vecAllComponentArray = new Vector<String[]>(0);
 		for (int i=0; i<strComponentTypes.length; i++) {
 			String strComponentType = strComponentTypes[i];
@@ -395,15 +394,14 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 	private void fillComponentTable(String strComponentType) {
 		this.strComponentType = strComponentType;
 		strComponentArray = unprocessedComponents.constructComponentArray(strComponentType);
-		String[][] strComponentArrayTemp = strComponentArray;
-		for (int i=0; i<strComponentArrayTemp.length; i++) {
-			if (strComponentArrayTemp[i][0].equals("JScrollBar")) {
-				strComponentArrayTemp[i][0] = "JEconLabScrollBar";
+		for (int i=0; i<strComponentArray.length; i++) {
+			if (strComponentArray[i][0].equals("JScrollBar")) {
+				strComponentArray[i][0] = "JEconLabScrollBar";
 			}
 		}
 	 
 		if (strComponentArray.length > 0) {
-			tableComponentAux = new JTableAux(this, scrollPaneComponents, strComponentArrayTemp);
+			tableComponentAux = new JTableAux(this, scrollPaneComponents, strComponentArray);
 			if (strComponentType.equals("JEconLabSearch")) {
 				tableComponentAux.setHeaderNamesString("Type Name JLabel");
 			}
@@ -447,11 +445,9 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 			// Special processing for JScrollBar
 			if (strComponentType.equals("JEconLabScrollBar") && isMessage(strSelectedComponents[0][1])) {
 				fillComponentTable("JEconLabSearch");
-				String strTest0 = strSelectedComponents[0][1].replaceAll("scrollBar", "sbMsg");
-				String[][] strTest = strSelectedComponents;
-				strTest[0][2] = strTest0;
+				String strMessageName = strSelectedComponents[0][1].replaceAll("scrollBar", "sbMsg");
+				strSelectedComponents[0][2] = strMessageName;
 				strComponentType = "JEconLabSearch";
-				strSelectedComponents = strTest;
 			}
 			else {
 				break;
@@ -461,9 +457,9 @@ public class LabCreateCodeAndSpecs extends JFrame implements JFileSelectorInterf
 	}
 	private boolean isMessage(String strScrollBarName) {
 		boolean bMessageExists = false;
-		String strTest0 = strScrollBarName.replaceAll("scrollBar", "sbMsg");
+		String strMessageName = strScrollBarName.replaceAll("scrollBar", "sbMsg");
 		for (int i=0; i<strGenericComponentInfo.length; i++) {
-			if (strGenericComponentInfo[i][1].equals(strTest0)) {
+			if (strGenericComponentInfo[i][1].equals(strMessageName)) {
 				bMessageExists = true;
 			}
 		}
