@@ -19,6 +19,7 @@ import java.util.Vector;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -141,16 +142,15 @@ public class LabInstallerUploadAppend extends JFrame implements JFileSelectorInt
 	 */
 	
 	private void uploadAuxFilesQuery() {
-		String strJarSpecsPathLink = null;
-		strJarSpecsPathLink = FileUtility.constructFileLink(EconLabJarInstallerUtility.getServerUnixLink() + "/" + "JarServerDirectory/" + strProjectName, 
+		String strJarSpecsPathLink = FileUtility.constructFileLink(EconLabJarInstallerUtility.getServerUnixLink() + "/" + "JarServerDirectory/" + strProjectName, 
 				strProjectName + "Specs", "txt");			
 		strSpecs = EconLabJarInstallerUtility.readJarUnixSpecsFile(strJarSpecsPathLink);
 		String strServerProjectFilePath = installerAux.constructFilePath("J");
 		String[] strProjectFileFromToFilePaths = {strSpecs[0], strServerProjectFilePath};
 		vecFiles.addElement(strProjectFileFromToFilePaths);
 		installerAux.writeInstallProjectSpecsFile(strSpecs[0]);
-		int iReplyAuxDirFiles =  JWindowUtility.optionBox(this, "AuxDir Files", "Do you want to download auxillary files?", "Yes No", 1);
-		if (iReplyAuxDirFiles == 0) {
+		int iReplyAuxDirFiles =  JWindowUtility.optionBox(this, "AuxDir Files", "Do you want to download auxillary files?", "Yes No", JOptionPane.INFORMATION_MESSAGE);
+		if (iReplyAuxDirFiles == JOptionPane.YES_OPTION) {
 			fileSelector = new JFileSelector(this, this, "M", null);
 			String strSourceFileDirectory = FileUtility.getFileDirectory(strSpecs[0]);
 			fileSelector.setDirectory(strSourceFileDirectory);

@@ -78,13 +78,6 @@ import javax.swing.border.EmptyBorder;
 		
 		for (int i = 0; i < vecFiles.size(); i++) {
 			this.strFromToFiles = vecFiles.elementAt(i); 
-			try {
-				this.strFromToFiles = vecFiles.elementAt(i); 
-			} catch (Exception e) {
-				JWindowUtility.reportException("JarServerUpload.updateFiles.uploadFiles(...)" + "\n"
-				+ "    strFromToFiles[0]: " + this.strFromToFiles[0] + "\n"
-				+ "    strFromToFiles[1]: " + this.strFromToFiles[1], e);
-			}
 		}
 		
 		int iProgressBarMaximum = vecFiles.size();

@@ -59,7 +59,7 @@ public class LabInstallerUploadNew extends JFrame implements JFileSelectorInterf
 	String strEclipseDirectory;
 	String strHtmlFileLink;
 	LabDetachedFrame detachedFrame;
-	boolean bMesssageInstructions;
+	boolean bMessageInstructions;
 	int iInstruction = -1;
 	public void selectedFilePaths(String[] strFilePaths) {
 		if(strFilePaths == null) {
@@ -89,8 +89,6 @@ public class LabInstallerUploadNew extends JFrame implements JFileSelectorInterf
 			detachedFrame.setVisible(false);
 		}
 		if(iDetachedFrameButton == 0) {
-			instructionController();
-		} else if(iDetachedFrameButton == 0) {
 			instructionController();
 		}
 	}
@@ -271,7 +269,7 @@ public class LabInstallerUploadNew extends JFrame implements JFileSelectorInterf
 		detachedFrame.setDialogueLocation("RC",dimDetachedFrame, LabInstructions.getInstructionInstaller(strJarInstallerDirectory));
 		detachedFrame.setTitle("Create Installer Jar");
 		detachedFrame.setVisible(true);
-		bMesssageInstructions = false;
+		bMessageInstructions = false;
 	}
 	protected void checkInstallerJarCreationTime() {
 		while(true) {
@@ -327,8 +325,7 @@ public class LabInstallerUploadNew extends JFrame implements JFileSelectorInterf
 		serverSetup(strSourceFilePath,strServerClientFileName);
 	}
 	private void serverSetup(String strSourceFilePath, String strServerClientFileName) { 
-		String[] strSpecs = new String[] {strSourceFilePath,"-1"};
-		this.strSpecs = strSpecs;
+		strSpecs = new String[] {strSourceFilePath,"-1"};
 		String strServerProjectFilePath = installerAux.constructFilePath("J");
 		String [] strProjectFileFromToFilePaths = new String [] {strSourceFilePath,strServerProjectFilePath};
 		vecFiles.addElement(strProjectFileFromToFilePaths);
@@ -353,7 +350,7 @@ public class LabInstallerUploadNew extends JFrame implements JFileSelectorInterf
 		bProjectFilePath = false;
 		detachedFrame.quit();
 		int iReplyAuxDirFiles = JWindowUtility.optionBox(this,"AuxDir Files","Do you want to download auxillary files?","Yes No",JOptionPane.INFORMATION_MESSAGE);
-		if(iReplyAuxDirFiles == 0) {
+		if(iReplyAuxDirFiles == JOptionPane.YES_OPTION) {
 			fileSelector = new JFileSelector(this,this,"M",null);
 			String strSourceFileDirectory = FileUtility.getFileDirectory(strSourceFilePath);
 			fileSelector.setDirectory(strSourceFileDirectory);
